@@ -1,0 +1,6 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's common texts. */
+public class class_5244 {
+	public static final class_2561 field_24334 = class_2561.method_43470("Done");
+}
