@@ -2,6 +2,7 @@ package com.zaldalix;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -49,8 +50,8 @@ public class ZaldaLixConfig {
 				if (loaded != null) {
 					data = loaded;
 				}
-			} catch (IOException e) {
-				// On a read error the current data stays and the file is left untouched.
+			} catch (IOException | JsonParseException e) {
+				// On a read or syntax error the current data stays and the file is left untouched.
 				ZaldaLix.LOGGER.error("Failed to load config", e);
 			}
 		} else {
@@ -86,8 +87,8 @@ public class ZaldaLixConfig {
 	}
 
 	public static void cycleToggleButtonPlacement() {
-		int i = PLACEMENT_IDS.indexOf(data.toggleButtonPlacement);
-		// An unknown id (index -1) restarts at the first entry, and the last entry wraps around:
+		int i = data.toggleButtonPlacement == null ? -1 : PLACEMENT_IDS.indexOf(data.toggleButtonPlacement);
+		// A null or unknown id (index -1) restarts at the first entry, and the last entry wraps around:
 		// index 7 gives 8 % 8 = 0.
 		int next = (i < 0 ? 0 : i + 1) % PLACEMENT_IDS.size();
 		data.toggleButtonPlacement = PLACEMENT_IDS.get(next);

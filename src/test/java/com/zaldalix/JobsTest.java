@@ -45,12 +45,15 @@ class JobsTest {
 	}
 
 	@Test
-	void startWritesTheDefaultsAndAnEmptyFileKeepsThem() throws Exception {
+	void startWritesTheDefaultsAndAnEmptyOrBrokenFileKeepsThem() throws Exception {
 		assertShows(play(null, "quit"), "[main] INFO zaldalix - ZaldaLix (Fabric) initialized!");
 		assertSaved("{vanillaCreativeMenuEnabled: true, toggleButtonPlacement: top_center, showToggleButton: true}");
 
 		assertShows(play("", "creative", "inventory"), "button 1: Hide Creative Menu at 143,5 140x20");
 		assertEquals("", Files.readString(dir.resolve("config/zaldalix.json")));
+
+		assertShows(play("{showToggleButton: ", "creative", "inventory"), "button 1: Hide Creative Menu at 143,5 140x20");
+		assertEquals("{showToggleButton: ", Files.readString(dir.resolve("config/zaldalix.json")));
 	}
 
 	@Test
