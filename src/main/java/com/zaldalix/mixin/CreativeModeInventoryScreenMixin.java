@@ -37,8 +37,7 @@ public abstract class CreativeModeInventoryScreenMixin {
 	private void zaldalix$addToggleToSurvivalButton(CallbackInfo ci) {
 		long duration = System.nanoTime() - zaldalix$initStartTime;
 		// Converts nanoseconds to milliseconds, e.g. 2,500,000 ns logs as "2.50 MS".
-		String message = String.format("CREATIVEMODEINVENTORYSCREEN.INIT() TOOK %.2f MS", duration / 1_000_000.0);
-		ZaldaLix.LOGGER.info(message);
+		ZaldaLix.LOGGER.info(String.format("CREATIVEMODEINVENTORYSCREEN.INIT() TOOK %.2f MS", duration / 1_000_000.0));
 
 		// The cast goes through Object because the mixin class is not statically a class_437. At
 		// runtime this is the class_481 instance.

@@ -50,8 +50,7 @@ public abstract class InventoryScreenMixin {
 	@Inject(method = "method_25426", at = @At("RETURN"))
 	private void zaldalix$addEnableCreativeButton(CallbackInfo ci) {
 		long duration = System.nanoTime() - zaldalix$initStartTime;
-		String message = String.format("INVENTORYSCREEN.INIT() TOOK %.2f MS", duration / 1_000_000.0);
-		ZaldaLix.LOGGER.info(message);
+		ZaldaLix.LOGGER.info(String.format("INVENTORYSCREEN.INIT() TOOK %.2f MS", duration / 1_000_000.0));
 
 		class_437 screen = (class_437) (Object) this;
 		class_310 mc = class_310.method_1551();
