@@ -20,14 +20,14 @@ public final class CreativeMenuInventoryButtons {
 	 * Does nothing when the config hides the button. Otherwise adds one button at the configured
 	 * placement.
 	 */
-	public static void addToggleButton(class_437 screen, class_310 mc, class_2561 mainLabel, Runnable onMainPress) {
+	public static void addToggleButton(class_437 screen, class_310 mc, class_2561 label, Runnable onPress) {
 		if (!ZaldaLixConfig.isToggleButtonShown()) {
 			return;
 		}
 
 		final int buttonHeight = 20;
 		// Width is at least 140. A label measuring 150 gets 150+20=170.
-		final int buttonWidth = Math.max(140, mc.field_1772.method_27525(mainLabel) + 20);
+		final int buttonWidth = Math.max(140, mc.field_1772.method_27525(label) + 20);
 
 		CreativeMenuButtonPlacement placement = ZaldaLixConfig.getToggleButtonPlacement();
 		// The size is needed here because center, right and bottom positions subtract it.
@@ -35,7 +35,7 @@ public final class CreativeMenuInventoryButtons {
 		int y = placement.y(screen, buttonWidth, buttonHeight);
 
 		((ScreenInvoker) screen).zaldalix$addRenderableWidget(
-				class_4185.method_46430(mainLabel, b -> onMainPress.run())
+				class_4185.method_46430(label, b -> onPress.run())
 						.method_46433(x, y)
 						.method_46437(buttonWidth, buttonHeight)
 						.method_46431()
